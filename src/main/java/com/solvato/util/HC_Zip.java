@@ -1,0 +1,94 @@
+package com.solvato.util;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.commons.compress.archivers.zip.ZipFile;
+import org.apache.commons.compress.utils.IOUtils;
+import org.apache.tools.ant.Project;
+import org.apache.tools.ant.taskdefs.Zip;
+
+public class HC_Zip {
+
+	private static Logger logger = Logger.getLogger(HC_Zip.class.getName());
+
+	public static void unzipNative(File archive, File outputDir) throws Exception {
+	}
+
+	public static void unzipArchive(File archive, File outputDir) throws Exception {
+		Exception ex = null;
+		ZipFile zipfile = null;
+		try {
+			zipfile = new ZipFile(archive);
+			Enumeration entries = zipfile.getEntriesInPhysicalOrder();
+			if (entries==null)
+				return;
+			while (entries.hasMoreElements()) {
+				ZipArchiveEntry entry = (ZipArchiveEntry) entries.nextElement();
+				unzipEntry(zipfile, entry, outputDir);
+			}
+		} catch (Exception e) {
+			ex = e;
+		} finally {
+			if (zipfile != null) {
+				try {
+					zipfile.close();
+				} catch (IOException e) {
+					logger.log(Level.WARNING, "", e);
+				}
+			}
+		}
+		if (ex != null) {
+			throw ex;
+		}
+	}
+
+	private static void unzipEntry(ZipFile zipfile, ZipArchiveEntry entry, File outputDir) throws IOException {
+		if (entry.isDirectory()) {
+			File dir = new File(outputDir, entry.getName());
+			dir.mkdirs();
+			return;
+		}
+
+		File outputFile = new File(outputDir, entry.getName());
+		if (!outputFile.getParentFile().exists()) {
+			File dir = outputFile.getParentFile();
+			dir.mkdirs();
+		}
+
+		BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
+		BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+		try {
+			IOUtils.copy(inputStream, outputStream);
+		} finally {
+			if (outputStream != null) {
+				outputStream.close();
+			}
+			if (inputStream != null) {
+				inputStream.close();
+			}
+		}
+	}
+
+	public static void zipArchiv(File zipFie, File sourceDir) {
+		Project p = new Project();
+		p.setBaseDir(sourceDir);
+
+		Zip zip = new Zip();
+		zip.setBasedir(sourceDir);
+		zip.setProject(p);
+		zip.setIncludes("**/*");
+		zip.setCompress(true);
+		zip.setLevel(9);
+		zip.setDestFile(zipFie);
+		zip.execute();
+	}
+
+}
