@@ -20,6 +20,13 @@ public class HC_Zip {
 	private static Logger logger = Logger.getLogger(HC_Zip.class.getName());
 
 	public static void unzipNative(File archive, File outputDir) throws Exception {
+		if (HC_OS.isWindows()) {
+			unzipArchive(archive, outputDir);
+			return;
+		}
+		int exitCode = new ProcessBuilder("unzip", "-o", "-q", archive.getAbsolutePath(), "-d", outputDir.getAbsolutePath()).inheritIO().start().waitFor();
+		if (exitCode != 0)
+			throw new Exception("unzip failed with exit code " + exitCode);
 	}
 
 	public static void unzipArchive(File archive, File outputDir) throws Exception {

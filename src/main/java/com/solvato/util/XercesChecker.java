@@ -56,8 +56,8 @@ public class XercesChecker {
 
 	public static void checkForXerces() {
 
-		// May hold several directories, separated by the platform path separator.
-		String exts = System.getProperty("java.ext.dirs");
+		// May hold several directories, separated by the platform path separator; unset since Java 9.
+		String exts = System.getProperty("java.ext.dirs", "");
 
 		boolean xercesFound = false;
 		ArrayList<File> xercesFiles = new ArrayList<File>();
