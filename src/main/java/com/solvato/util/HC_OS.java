@@ -82,13 +82,13 @@ public class HC_OS {
 	}
 
 	/**
-	 * for example is major number 10: minor 9: patch 0 =  10.9
+	 * for example is major number 10: minor 9 =  10.9 (any patch)
 	 * @param majornumber 10
 	 * @param minornumber  (for Minor 10 will be 9)
 	 * @return true if OSX Version == to parameter
 	 */
 	public static boolean isMacOSXEquals(int majornumber, int minornumber) {
-		return versionCompare(System.getProperty("os.version"), majornumber,minornumber,0,true);
+		return versionCompare(System.getProperty("os.version"), majornumber,minornumber,-1,true);
 	}
 
 	/**
@@ -154,7 +154,8 @@ public class HC_OS {
 			return false;
 		}
 
-		double multiplyCurrentVersion = 10;
+		// both versions become major * 1000 + minor, so that 10.9 < 10.10 < 11.0
+		double multiplyCurrentVersion = 1;
 		String[] splittedCurrentOS = os.split("\\.");
 		if (splittedCurrentOS.length > 1) {
 			for (int i = 0; i < splittedCurrentOS[1].length(); i++) {
@@ -162,7 +163,7 @@ public class HC_OS {
 			}
 		}
 
-		double multiplyTargetVersion = 10;
+		double multiplyTargetVersion = 1;
 		String[] splittedTargetOS = osxversion.split("\\.");
 		if (splittedTargetOS.length > 1) {
 			for (int i = 0; i < splittedTargetOS[1].length(); i++) {
@@ -172,11 +173,12 @@ public class HC_OS {
 
 		double osTargetD = 0;
 		try {
-			osTargetD = Double.valueOf(osxversion)*multiplyTargetVersion;
+			osTargetD = Double.valueOf(osxversion);
+			osTargetD = Math.floor(osTargetD) * 1000 + Math.round(osTargetD % 1 * multiplyTargetVersion);
 		} catch (NumberFormatException e) {
 			return false;
 		}
-		int osI = (int) (osCurrentD * multiplyCurrentVersion);
+		int osI = (int) (Math.floor(osCurrentD) * 1000 + Math.round(osCurrentD % 1 * multiplyCurrentVersion));
 		if (equals)
 			return osI == (int) osTargetD;
 
@@ -350,7 +352,7 @@ public class HC_OS {
 
 
 
-	//equals --> is only equals version is in Patchnumber 0  example 10.10
+	//equals --> a patchnumber of -1 matches every patch, example 10.10 for 10.10.2
 	public static boolean versionCompare(String versionInput, int majornumber, int minornumber, int patchnumber, boolean isOnlyEquals) {
 		if( !isMacOSX()) return false;
 		int major = 0;
@@ -381,7 +383,7 @@ public class HC_OS {
 					}
 				}
 			} else { //equals OS Version?
-				if (major == majornumber && minor == minornumber && patch == patchnumber ) {
+				if (major == majornumber && minor == minornumber && (patch == patchnumber || patchnumber == -1)) {
 					return true;
 				}
 			}
@@ -410,7 +412,7 @@ public class HC_OS {
 			String os = System.getProperty("os.version");
 			double osD = 0;
 			try {
-				osD = Double.valueOf(os);
+				osD = Double.valueOf(os.replaceFirst("^(\\d+\\.\\d+)\\..*", "$1"));
 				return osD >= 7;
 			} catch (NumberFormatException e) {
 				//Ersatzloesung

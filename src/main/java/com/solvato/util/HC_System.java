@@ -73,7 +73,7 @@ public class HC_System {
 			}
 			caseSensitive = f2.createNewFile();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new Exception("Couldn't check if filesystem is case sensitive", e);
 		} finally {
 			if (f1 != null) {
 				f1.delete();

@@ -3,7 +3,6 @@ package com.solvato.util;
 import com.bley.java.io.FileOperations_HC;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
-import com.thoughtworks.xstream.security.AnyTypePermission;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +20,8 @@ public abstract class HC_XStream extends XStream {
 
 	protected HC_XStream() {
 		super(new PureJavaReflectionProvider());
-		this.addPermission(AnyTypePermission.ANY);
+		// Besides XStream's default types, reads only the types in the subclass's package and below.
+		this.allowTypesByWildcard(new String[] { getClass().getName().replaceFirst("\\.?[^.]*$", ".**") });
 		createAliases();
 	}
 		

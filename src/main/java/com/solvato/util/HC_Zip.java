@@ -58,6 +58,8 @@ public class HC_Zip {
 	}
 
 	private static void unzipEntry(ZipFile zipfile, ZipArchiveEntry entry, File outputDir) throws IOException {
+		if (!new File(outputDir, entry.getName()).toPath().normalize().startsWith(outputDir.toPath().normalize()))
+			throw new IOException("Entry outside the output directory: " + entry.getName());
 		if (entry.isDirectory()) {
 			File dir = new File(outputDir, entry.getName());
 			dir.mkdirs();
@@ -71,8 +73,9 @@ public class HC_Zip {
 		}
 
 		BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
-		BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+		BufferedOutputStream outputStream = null;
 		try {
+			outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
 			IOUtils.copy(inputStream, outputStream);
 		} finally {
 			if (outputStream != null) {

@@ -85,9 +85,9 @@ public abstract class UMPreferences implements PreferenceChangeListener {
 	 * @param file the XML file
 	 */
 	public void exportPreferences(File file) {
-		try {
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Failures are only logged; the caller cannot tell whether the file was written.
-			userPrefs.exportNode(new FileOutputStream(file));
+			userPrefs.exportNode(out);
 		} catch (IOException e) {
 			logger.log(Level.WARNING, "", e);
 		} catch (BackingStoreException e) {
@@ -101,9 +101,7 @@ public abstract class UMPreferences implements PreferenceChangeListener {
 	 * @param file the XML file
 	 */
 	public void importPreferences(File file) {
-		FileInputStream in;
-		try {
-			in = new FileInputStream(file);
+		try (FileInputStream in = new FileInputStream(file)) {
 			// Imports into whichever nodes the XML names, not necessarily userPrefs; failures are
 			// only logged and the caller is not told.
 			Preferences.importPreferences(in);

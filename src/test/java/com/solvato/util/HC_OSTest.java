@@ -70,7 +70,7 @@ public class HC_OSTest {
 		assertTrue(HC_OS.isMacOSXEquals(10, 10, 2));
 		assertTrue(HC_OS.isMacOSX1010OrHigher());
 		assertFalse(HC_OS.isMacOSX1011OrHigher());
-		assertFalse(HC_OS.isMacOSX1010());
+		assertTrue(HC_OS.isMacOSX1010());
 		assertTrue(HC_OS.versionCompare("11.0", 10, 15, 0, false));
 		assertFalse(HC_OS.versionCompare("11", 10, 15, 0, false));
 
@@ -80,6 +80,8 @@ public class HC_OSTest {
 		assertFalse(HC_OS.isMacOSXEquals("10.9"));
 		assertTrue(HC_OS.isMacOSXHigherOrEqual("10.9"));
 		assertFalse(HC_OS.isMacOSXHigherOrEqual("10.11"));
+		System.setProperty("os.version", "11.0");
+		assertTrue(HC_OS.isMacOSXHigherOrEqual("10.10"));
 
 		HC_OS.setFakeOS(HC_OS.OS_LINUX);
 		assertFalse(HC_OS.isMacOSXHigherOrEqual(10, 9));
@@ -100,6 +102,8 @@ public class HC_OSTest {
 		System.setProperty("os.version", "6.1");
 		assertFalse(HC_OS.isIOS7OrHigher());
 		System.setProperty("os.version", "7.0.3");
+		assertTrue(HC_OS.isIOS7OrHigher());
+		System.setProperty("os.version", "8.1.2");
 		assertTrue(HC_OS.isIOS7OrHigher());
 
 		HC_OS.setFakeOS(HC_OS.OS_LINUX);

@@ -73,4 +73,9 @@ public class HC_XStreamTest {
 		assertNull(xstream.loadFromXML(missing));
 		assertFalse(xstream.saveToXML((Object) null, missing));
 	}
+
+	@Test
+	public void typesOutsideTheSubclassPackageAreNotLoaded() {
+		assertNull(xstream.loadFromXML("<org.junit.rules.TemporaryFolder/>"));
+	}
 }

@@ -1,12 +1,16 @@
 package com.solvato.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,5 +77,20 @@ public class HC_ZipTest {
 			fail();
 		} catch (Exception expected) {
 		}
+	}
+
+	@Test
+	public void entriesLeavingTheOutputFolderAreRefused() throws Exception {
+		File parentEntry = new File(tmp.getRoot(), "parent.zip");
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(parentEntry))) {
+			zip.putNextEntry(new ZipEntry("../outside.txt"));
+			zip.write("gamma".getBytes("UTF-8"));
+		}
+		try {
+			HC_Zip.unzipArchive(parentEntry, tmp.newFolder("out"));
+			fail();
+		} catch (Exception expected) {
+		}
+		assertFalse(new File(tmp.getRoot(), "outside.txt").exists());
 	}
 }
