@@ -11,13 +11,13 @@ public class HC_Lang {
 	}
 
 	public static String formatBytesAsMB(long bytes) {
-		return fileSizeFormat.format((double)bytes / 1024D / 1024D) + " MB";
+		return fileSizeFormat.format(bytes / 1024D / 1024D) + " MB";
 	}
 	
 	public static String formatBytes(double bytes) {
 		double b = bytes;
 		String[] formats = {"bytes", "KB", "MB", "GB", "TB"};
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < formats.length; i++) {
 			if (b < 1024D)
 				return fileSizeFormat.format(b) + " " + formats[i];
 			b /= 1024D;

@@ -49,8 +49,7 @@ public class HC_OS {
 		String osName = System.getProperty("os.name").toLowerCase();
 		String httpAgent = System.getProperty("http.agent");
 
-		boolean result = osName.startsWith("linux") && httpAgent != null && httpAgent.toLowerCase().contains("android"); // todo: check more precise
-		return result;
+		return osName.startsWith("linux") && httpAgent != null && httpAgent.toLowerCase().contains("android"); // todo: check more precise
 	}
 	
 	public static boolean isDalvikVM() {
