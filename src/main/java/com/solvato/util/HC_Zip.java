@@ -34,11 +34,11 @@ public class HC_Zip {
 		ZipFile zipfile = null;
 		try {
 			zipfile = new ZipFile(archive);
-			Enumeration entries = zipfile.getEntriesInPhysicalOrder();
+			Enumeration<ZipArchiveEntry> entries = zipfile.getEntriesInPhysicalOrder();
 			if (entries==null)
 				return;
 			while (entries.hasMoreElements()) {
-				ZipArchiveEntry entry = (ZipArchiveEntry) entries.nextElement();
+				ZipArchiveEntry entry = entries.nextElement();
 				unzipEntry(zipfile, entry, outputDir);
 			}
 		} catch (Exception e) {
@@ -87,7 +87,7 @@ public class HC_Zip {
 		}
 	}
 
-	public static void zipArchiv(File zipFie, File sourceDir) {
+	public static void zipArchiv(File zipFile, File sourceDir) {
 		Project p = new Project();
 		p.setBaseDir(sourceDir);
 
@@ -97,7 +97,7 @@ public class HC_Zip {
 		zip.setIncludes("**/*");
 		zip.setCompress(true);
 		zip.setLevel(9);
-		zip.setDestFile(zipFie);
+		zip.setDestFile(zipFile);
 		zip.execute();
 	}
 
