@@ -88,10 +88,10 @@ public class XercesChecker {
 	public static void showMessage(ArrayList<File> files) {
 		
 		// Modal, so this call blocks until the dialog is closed.
-		final JDialog frame = new JDialog(Swing_HC.getTopFrame());
-		frame.setModal(true);
-		frame.setSize(800, 600);
-		frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		final JDialog dialog = new JDialog(Swing_HC.getTopFrame());
+		dialog.setModal(true);
+		dialog.setSize(800, 600);
+		dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		JPanel panel = new JPanel();
 
 		JXLabel l_hint = new JXLabel("SolvaTo can't start. Please delete the following corrupt files and restart SolvaTo.");
@@ -104,7 +104,7 @@ public class XercesChecker {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				frame.dispose();
+				dialog.dispose();
 				// This button quits the whole application; closing the window instead only
 				// disposes it, and checkForXerces returns.
 				System.exit(0);
@@ -135,12 +135,12 @@ public class XercesChecker {
 
 		panel.add(b_close, "grow 0,newline, gaptop 20");
 
-		frame.add(panel);
+		dialog.add(panel);
 
 		// pack replaces the 800x600 size with the preferred size.
-		frame.pack();
-		frame.setLocationRelativeTo(null);
-		frame.setVisible(true);
+		dialog.pack();
+		dialog.setLocationRelativeTo(null);
+		dialog.setVisible(true);
 	}
 
 	public static void main(String[] args) {
